@@ -509,159 +509,159 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
                 break;
             case 4:
                 Intent i4 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i4.putExtra("key",4);
+                i4.putExtra("key",3);
                 startActivity(i4);
                 break;
             case 5:
                 Intent i5 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i5.putExtra("key",5);
+                i5.putExtra("key",4);
                 startActivity(i5);
                 break;
             case 6:
                 Intent i6 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i6.putExtra("key",6);
+                i6.putExtra("key",5);
                 startActivity(i6);
                 break;
             case 7:
                 Intent i7 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i7.putExtra("key",7);
+                i7.putExtra("key",6);
                 startActivity(i7);
                 break;
             case 8:
                 Intent i8 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i8.putExtra("key",8);
+                i8.putExtra("key",7);
                 startActivity(i8);
                 break;
             case 9:
                 Intent i9 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i9.putExtra("key",9);
+                i9.putExtra("key",8);
                 startActivity(i9);
                 break;
             case 10:
                 Intent i10 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i10.putExtra("key",10);
+                i10.putExtra("key",9);
                 startActivity(i10);
                 break;
             case 11:
                 Intent i11 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i11.putExtra("key",11);
+                i11.putExtra("key",10);
                 startActivity(i11);
                 break;
             case 12:
                 Intent i12 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i12.putExtra("key",12);
+                i12.putExtra("key",11);
                 startActivity(i12);
                 break;
             case 13:
                 Intent i13 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i13.putExtra("key",13);
+                i13.putExtra("key",12);
                 startActivity(i13);
                 break;
             case 14:
                 Intent i14 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i14.putExtra("key",14);
+                i14.putExtra("key",13);
                 startActivity(i14);
                 break;
             case 15:
                 Intent i15 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i15.putExtra("key",15);
+                i15.putExtra("key",14);
                 startActivity(i15);
                 break;
 
             case 17:
                 Intent i17 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i17.putExtra("key",17);
+                i17.putExtra("key",15);
                 startActivity(i17);
                 break;
             case 18:
                 Intent i18 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i18.putExtra("key",18);
+                i18.putExtra("key",16);
                 startActivity(i18);
                 break;
             case 19:
                 Intent i19 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i19.putExtra("key",19);
+                i19.putExtra("key",17);
                 startActivity(i19);
                 break;
             case 20:
                 Intent i20 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i20.putExtra("key",20);
+                i20.putExtra("key",18);
                 startActivity(i20);
                 break;
             case 21:
                 Intent i21 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i21.putExtra("key",21);
+                i21.putExtra("key",19);
                 startActivity(i21);
                 break;
             case 22:
                 Intent i22 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i22.putExtra("key",22);
+                i22.putExtra("key",20);
                 startActivity(i22);
                 break;
             case 23:
                 Intent i23 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i23.putExtra("key",23);
+                i23.putExtra("key",21);
                 startActivity(i23);
                 break;
             case 24:
                 Intent i24 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i24.putExtra("key",24);
+                i24.putExtra("key",22);
                 startActivity(i24);
                 break;
             case 25:
                 Intent i25 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i25.putExtra("key",25);
+                i25.putExtra("key",23);
                 startActivity(i25);
                 break;
             case 26:
                 Intent i26 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i26.putExtra("key",26);
+                i26.putExtra("key",24);
                 startActivity(i26);
                 break;
             case 27:
                 Intent i27 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i27.putExtra("key",27);
+                i27.putExtra("key",25);
                 startActivity(i27);
                 break;
             case 28:
                 Intent i28 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i28.putExtra("key",28);
+                i28.putExtra("key",26);
                 startActivity(i28);
                 break;
 
             case 30:
                 Intent i30 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i30.putExtra("key",30);
+                i30.putExtra("key",27);
                 startActivity(i30);
                 break;
             case 31:
                 Intent i31 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i31.putExtra("key",31);
+                i31.putExtra("key",28);
                 startActivity(i31);
                 break;
             case 32:
                 Intent i32 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i32.putExtra("key",32);
+                i32.putExtra("key",29);
                 startActivity(i32);
                 break;
             case 33:
                 Intent i33 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i33.putExtra("key",33);
+                i33.putExtra("key",30);
                 startActivity(i33);
                 break;
             case 34:
                 Intent i34 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i34.putExtra("key",34);
+                i34.putExtra("key",31);
                 startActivity(i34);
                 break;
             case 35:
                 Intent i35 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i35.putExtra("key",35);
+                i35.putExtra("key",32);
                 startActivity(i35);
                 break;
             case 36:
                 Intent i36 = new Intent(HomeActivity.this,DetailLecturasActivity.class);
-                i36.putExtra("key",36);
+                i36.putExtra("key",33);
                 startActivity(i36);
                 break;
             case 37:

@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK, which no package registry here serves: only the members
+ * that the app calls, answering with test ads. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
