@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * without one, a network error.
  */
 public class AdLoader {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private final Context context;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
