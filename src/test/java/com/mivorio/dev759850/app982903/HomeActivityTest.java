@@ -49,6 +49,7 @@ public class HomeActivityTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launcher);
         ConnectivityManager cm = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (network != Network.ONLINE) {
+            // Cleared first: clearing the active network afterwards would also drop the typed mobile one.
             shadowOf(cm).setActiveNetworkInfo(null);
             boolean mobile = network == Network.NO_ACTIVE_NETWORK;
             shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, networkInfo(ConnectivityManager.TYPE_MOBILE, mobile));
@@ -96,6 +97,11 @@ public class HomeActivityTest {
         return title == null ? null : title.getText().toString();
     }
 
+    /** The string section0..section36. */
+    private String sectionString(int index) {
+        return context.getString(context.getResources().getIdentifier("section" + index, "string", PACKAGE));
+    }
+
     private static Intent tap(HomeActivity activity, int position) {
         row(activity, position).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -114,8 +120,7 @@ public class HomeActivityTest {
         assertEquals("No se inserto anuncios nativos", ShadowToast.getTextOfLatestToast());
         assertEquals(37, list(activity).getAdapter().getItemCount());
         for (int i = 0; i <= 36; i++) {
-            int id = context.getResources().getIdentifier("section" + i, "string", PACKAGE);
-            assertEquals(context.getString(id), sectionTitle(activity, i));
+            assertEquals(sectionString(i), sectionTitle(activity, i));
         }
     }
 
@@ -161,8 +166,7 @@ public class HomeActivityTest {
             if (i == 3 || i == 16 || i == 29) {
                 assertNotNull(row(activity, i).findViewById(R.id.headline_ad));
             } else {
-                int id = context.getResources().getIdentifier("section" + section++, "string", PACKAGE);
-                assertEquals(context.getString(id), sectionTitle(activity, i));
+                assertEquals(sectionString(section++), sectionTitle(activity, i));
             }
         }
         assertEquals(37, section);
