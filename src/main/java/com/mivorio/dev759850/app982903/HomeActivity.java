@@ -275,9 +275,9 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
 
     @Override
     public void onClickElement(int pos) {
-        // The switch is chosen from connectivity at the moment of the tap. It assumes the ads were
-        // placed whenever the device is online.
-        if(isNetworkConnected())
+        // The switch is chosen from whether the ads were placed, since a failed or partial load
+        // leaves the list without ads even when the device is online.
+        if(sectionList.get(3) instanceof NativeAd)
             recyclerHaveNativeAds(pos);
         else
             recyclerDontHaveNativeAds(pos);

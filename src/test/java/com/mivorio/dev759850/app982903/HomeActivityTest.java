@@ -180,6 +180,8 @@ public class HomeActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(
                 "Failed to load native ad with error domain: com.google.android.gms.ads, code: 2"));
         assertEquals(37, list(activity).getAdapter().getItemCount());
+        // Online but ad-free, so the rows keep their offline actions.
+        assertEquals(3, tap(activity, 3).getIntExtra("key", -1));
     }
 
     // Job 10.
