@@ -112,7 +112,7 @@ public class HomeActivityTest {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    // Job 1, and job 5 offline: no ad load is tried, the toast says so and the list keeps the sections.
+    // Offline, no ad load is tried: the toast says so and the list keeps the sections.
     @Test
     public void offlineLaunchListsTheSectionsInOrder() {
         HomeActivity activity = launch(Network.OFFLINE);
@@ -124,7 +124,7 @@ public class HomeActivityTest {
         }
     }
 
-    // Jobs 7, 8 and 9 with no ads in the list.
+    // The store, share and more apps rows with no ads in the list.
     @Test
     public void offlineStoreShareAndMoreAppsRows() {
         HomeActivity activity = launchWithNoticeAccepted(Network.OFFLINE);
@@ -147,7 +147,6 @@ public class HomeActivityTest {
         assertEquals("http://play.google.com/store/apps/developer?id=Sample+Studio", moreApps.getDataString());
     }
 
-    // Job 2.
     @Test
     public void bannerLoadsAnAd() {
         HomeActivity activity = launchWithNoticeAccepted(Network.OFFLINE);
@@ -155,7 +154,7 @@ public class HomeActivityTest {
         assertEquals("Test Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
     }
 
-    // Job 5 online: the three ads stand at rows 3, 16 and 29, the sections around them in order.
+    // Online, the three ads stand at rows 3, 16 and 29, the sections around them in order.
     @Test
     public void onlineLaunchPlacesThreeNativeAds() {
         HomeActivity activity = launchWithNoticeAccepted(Network.ONLINE);
@@ -172,7 +171,7 @@ public class HomeActivityTest {
         assertEquals(37, section);
     }
 
-    // Job 5: the typed mobile network says connected, but there is no active network to load from.
+    // The typed mobile network says connected, but there is no active network to load from.
     @Test
     public void failedNativeAdLoadShowsTheError() {
         HomeActivity activity = launchWithNoticeAccepted(Network.NO_ACTIVE_NETWORK);
@@ -184,7 +183,6 @@ public class HomeActivityTest {
         assertEquals(3, tap(activity, 3).getIntExtra("key", -1));
     }
 
-    // Job 10.
     @Test
     public void tapOnAnAdRowStartsNothing() {
         HomeActivity activity = launchWithNoticeAccepted(Network.ONLINE);
@@ -194,7 +192,7 @@ public class HomeActivityTest {
         }
     }
 
-    // Job 6 with no ads: the row's reading opens and shows its text.
+    // With no ads, the row's reading opens and shows its text.
     @Test
     public void offlineTapOpensTheReading() {
         HomeActivity activity = launchWithNoticeAccepted(Network.OFFLINE);
@@ -209,7 +207,7 @@ public class HomeActivityTest {
         assertTrue(text.startsWith(context.getString(R.string.section20)));
     }
 
-    // Job 6 with the ads placed: each row opens the reading it shows; job 7 moves to row 37.
+    // With the ads placed, each row opens the reading it shows and the store row moves to 37.
     @Test
     public void onlineTapsOpenTheReadingsAroundTheAds() {
         HomeActivity activity = launchWithNoticeAccepted(Network.ONLINE);
@@ -219,7 +217,6 @@ public class HomeActivityTest {
         assertEquals(MARKET, tap(activity, 37).getDataString());
     }
 
-    // Job 3.
     @Test
     public void noticeShowsUntilAccepted() {
         HomeActivity first = launch(Network.OFFLINE);
@@ -241,7 +238,7 @@ public class HomeActivityTest {
         return latestAlertDialog();
     }
 
-    // Job 4: high ratings go to the store, low ones leave the dialog open.
+    // High ratings go to the store, low ones leave the dialog open.
     @Test
     public void rateDialogRatings() {
         AlertDialog dialog = launchOnFifthTime();
@@ -255,7 +252,7 @@ public class HomeActivityTest {
         assertEquals(MARKET, store.getDataString());
     }
 
-    // Job 4: "no, gracias" stops the prompt, "más tarde" starts the count again.
+    // "No, gracias" stops the prompt, "más tarde" starts the count again.
     @Test
     public void rateDialogButtons() {
         AlertDialog dialog = launchOnFifthTime();
@@ -278,7 +275,6 @@ public class HomeActivityTest {
         assertEquals(6, prefs("Rate").getInt("numberTimes", 0));
     }
 
-    // Job 11.
     @Test
     public void backAsksBeforeLeaving() {
         HomeActivity activity = launchWithNoticeAccepted(Network.OFFLINE);
