@@ -17,7 +17,7 @@ public class DetailLecturasActivity extends AppCompatActivity {
 
         int key = getIntent().getIntExtra("key", 0);
         String[] lecturas = getResources().getStringArray(R.array.lecturas);
-        TextView textLectura = (TextView) findViewById(R.id.text_lectura);
+        TextView textLectura = findViewById(R.id.text_lectura);
         textLectura.setText(lecturas[key]);
     }
 }//class

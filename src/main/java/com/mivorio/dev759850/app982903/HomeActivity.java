@@ -79,13 +79,13 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView); //obtiene la referencia al anuncio
+        mAdView = findViewById(R.id.adView); //obtiene la referencia al anuncio
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads on its own, whatever the connectivity check further down finds.
         mAdView.loadAd(adRequest);
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -218,9 +218,9 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
     public void showRateDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View view = getLayoutInflater().inflate(R.layout.rate_layout, null);
-        RatingBar rate = (RatingBar)view.findViewById(R.id.ratingBar);
-        final TextView tex1 = (TextView)view.findViewById(R.id.tex1);
-        final TextView tex2 = (TextView)view.findViewById(R.id.tex2);
+        RatingBar rate = view.findViewById(R.id.ratingBar);
+        final TextView tex1 = view.findViewById(R.id.tex1);
+        final TextView tex2 = view.findViewById(R.id.tex2);
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
         // Only a button or a high rating closes the dialog. A touch outside it does not.

@@ -87,8 +87,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         SectionViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image_section);
-            title = (TextView) itemView.findViewById(R.id.title_section);
+            image = itemView.findViewById(R.id.image_section);
+            title = itemView.findViewById(R.id.title_section);
         }
     }
 
@@ -97,7 +97,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         NativeAdViewHolder(View itemView) {
             super(itemView);
-            headline = (TextView) itemView.findViewById(R.id.headline_ad);
+            headline = itemView.findViewById(R.id.headline_ad);
         }
     }
 }//class
