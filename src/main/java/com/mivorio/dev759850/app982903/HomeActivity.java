@@ -219,8 +219,8 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View view = getLayoutInflater().inflate(R.layout.rate_layout, null);
         RatingBar rate = view.findViewById(R.id.ratingBar);
-        final TextView tex1 = view.findViewById(R.id.tex1);
-        final TextView tex2 = view.findViewById(R.id.tex2);
+        final TextView textNoThanks = view.findViewById(R.id.tex1);
+        final TextView textLater = view.findViewById(R.id.tex2);
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
         // Only a button or a high rating closes the dialog. A touch outside it does not.
@@ -228,10 +228,10 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
 
         rate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Only a rating of 4 or 5 opens the store listing. Lower ratings leave the dialog
                 // open.
-                if(v == 4 || v == 5){
+                if(rating == 4 || rating == 5){
 
                     Intent i=new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getApplicationContext().getPackageName()));
                     startActivity(i);
@@ -241,7 +241,7 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
         });
 
 
-        tex1.setOnClickListener(new View.OnClickListener() {
+        textNoThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences preferenceManager = getSharedPreferences("Rate", Context.MODE_PRIVATE);
@@ -254,7 +254,7 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
 
             }
         });
-        tex2.setOnClickListener(new View.OnClickListener() {
+        textLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences preferenceManager = getSharedPreferences("Rate", Context.MODE_PRIVATE);
@@ -793,7 +793,7 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
         builder.setMessage(R.string.questionCloseApp);
         builder.setPositiveButton(getResources().getString(R.string.answer_yes), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialogInterface, int i) {
                 HomeActivity.this.finish();
             }
         });
