@@ -64,8 +64,8 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
 
         // The notice dialog is shown on every launch until the "dialogShown" flag in this file is
         // true.
-        SharedPreferences preferenceManager = getSharedPreferences("Nombre", Context.MODE_PRIVATE);
-        if(!preferenceManager.getBoolean("dialogShown", false)){
+        SharedPreferences preferences = getSharedPreferences("Nombre", Context.MODE_PRIVATE);
+        if(!preferences.getBoolean("dialogShown", false)){
             showNoticeDialog();
         }
 
@@ -203,11 +203,11 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
      * and 21st launches. The stored values on those launches are 4, 12 and 20.
      */
     private void showRate(){
-        SharedPreferences preferenceManager = getSharedPreferences("Rate", Context.MODE_PRIVATE);
-        int number = preferenceManager.getInt("numberTimes", 0);
+        SharedPreferences preferences = getSharedPreferences("Rate", Context.MODE_PRIVATE);
+        int number = preferences.getInt("numberTimes", 0);
         if(number == 4 || number == 12 || number == 20 )
             showRateDialog();
-        SharedPreferences.Editor editor = preferenceManager.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("numberTimes",number+1);
         editor.apply();
     }
@@ -244,8 +244,8 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
         textNoThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences preferenceManager = getSharedPreferences("Rate", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferenceManager.edit();
+                SharedPreferences preferences = getSharedPreferences("Rate", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 // 1000 is past every trigger value, so the dialog does not come back while the
                 // counter keeps climbing.
                 editor.putInt("numberTimes",1000);
@@ -257,8 +257,8 @@ public class HomeActivity extends AppCompatActivity implements RecyclerAdapter.L
         textLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences preferenceManager = getSharedPreferences("Rate", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferenceManager.edit();
+                SharedPreferences preferences = getSharedPreferences("Rate", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 // Setting the counter to 0 starts the launch schedule again, so the dialog returns
                 // on the 5th launch after this one.
                 editor.putInt("numberTimes",0);

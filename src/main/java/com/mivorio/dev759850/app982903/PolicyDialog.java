@@ -24,8 +24,8 @@ public class PolicyDialog extends DialogFragment {
         builder.setPositiveButton(R.string.notice_accept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                SharedPreferences preferenceManager = requireActivity().getSharedPreferences("Nombre", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferenceManager.edit();
+                SharedPreferences preferences = requireActivity().getSharedPreferences("Nombre", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("dialogShown", true);
                 editor.apply();
             }
